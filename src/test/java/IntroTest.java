@@ -30,8 +30,9 @@ public class IntroTest
 		int frame = intro._myMini3DEngine.getFrameCounter();
 		assertTrue( frame >= 130 );
 
-		// Schwarze Punkte nur um die Mitte, wo der Ball steht
+		// Schwarze Punkte nur um die Mitte, wo der Ball steht, bald nach Bild 130
 		int black = 0;
+		end = System.currentTimeMillis() + 5000;
 		while( black < 100 && System.currentTimeMillis() < end )
 		{
 			BufferedImage image = screen.grab();
