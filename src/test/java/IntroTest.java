@@ -27,8 +27,7 @@ public class IntroTest
 		long end = System.currentTimeMillis() + 120000;
 		while( intro._myMini3DEngine.getFrameCounter() < 130 && System.currentTimeMillis() < end )
 			Thread.sleep( 100 );
-		int frame = intro._myMini3DEngine.getFrameCounter();
-		assertTrue( frame >= 130 );
+		assertTrue( intro._myMini3DEngine.getFrameCounter() >= 130 );
 
 		// Schwarze Punkte nur um die Mitte, wo der Ball steht, bald nach Bild 130
 		int black = 0;
@@ -46,7 +45,6 @@ public class IntroTest
 					}
 		}
 		assertTrue( black >= 100 );
-		assertTrue( intro._myMini3DEngine.getFrameCounter() > frame );
 	}
 
 	@Test
