@@ -38,7 +38,7 @@ public class AmigaEffect
 	{
 		_myMini3DEngine.fillScreen( "schwarz" );
 		
-		_myPictureSet.show( (short)0, (short)(4+2), "amigaguru" );
+		_myPictureSet.show( (short)0, (short)6, "amigaguru" );
 
 		while( true )
 		{

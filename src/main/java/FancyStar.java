@@ -19,15 +19,13 @@ public class FancyStar
 		// lies on the +y axis.
 		for( int k=0; k<10; k++ )
 		{
-			currentRadius = 0;
-			
 			if( k%2==0 )
 				currentRadius = (short)radius;
 			else
 				currentRadius = (short)(radius/2);
 			
-			_myVertexString.addVertex( (short) ( (int)(currentRadius*Math.sin(( 2*Math.PI/10.0)*k)) ),
-									   (short) ( (int)(currentRadius*Math.cos(( 2*Math.PI/10.0)*k)) ),
+			_myVertexString.addVertex( (short) (currentRadius*Math.sin(( 2*Math.PI/10.0)*k)),
+									   (short) (currentRadius*Math.cos(( 2*Math.PI/10.0)*k)),
 									   (short)0);
 		}
 	}
@@ -35,20 +33,18 @@ public class FancyStar
 
 	public void draw( short color )
 	{
-		float z1, x1, y1, z2, x2, y2 ;
+		short x1, y1, x2, y2 ;
 		
-		// (k+1) % 10 joins vertex 9 back to vertex 0 to close the outline. z is read but not used,
-		// so the projection simply drops it.
+		// (k+1) % 10 joins vertex 9 back to vertex 0 to close the outline. z is not read, so the
+		// projection simply drops it.
 		for( int k=0; k<10; k++ )
 		{
-			z1 = _myVertexString.getVertexZ(k);
 			x1 = _myVertexString.getVertexX(k);
 			y1 = _myVertexString.getVertexY(k);
-			z2 = _myVertexString.getVertexZ((k+1) % 10);
 			x2 = _myVertexString.getVertexX((k+1) % 10);
 			y2 = _myVertexString.getVertexY((k+1) % 10);
 			
-			_myMini3DEngine.drawLine( (short)x1, (short)y1, (short)x2, (short)y2, color );
+			_myMini3DEngine.drawLine( x1, y1, x2, y2, color );
 		}
 	}
 	

@@ -16,30 +16,29 @@ public class Icosahedron
 		// addVertex call.
 		_myVertexIndexString = new VertexIndexString();
 		
-		short _radius = radius;
 		// _a = radius*(sqrt(5)-1)/2. For radius 120, _a = 74 after truncation. The twelve vertices
 		// are the cyclic triples (+-_a, +-radius, 0), (0, +-_a, +-radius) and (+-radius, 0, +-_a).
-		short _a = (short)(0.5 * _radius * (Math.sqrt(5) - 1));
+		short _a = (short)(0.5 * radius * (Math.sqrt(5) - 1));
 		
 		// Vertizes
-		_myVertexString.addVertex( (short)-_a, (short)-_radius,  (short)0      );
-		_myVertexString.addVertex( (short) _a, (short)-_radius,  (short)0      );
+		_myVertexString.addVertex( (short)-_a, (short)-radius,  (short)0      );
+		_myVertexString.addVertex(  _a, (short)-radius,  (short)0      );
 		                                     
-		_myVertexString.addVertex( (short)0, (short)-_a ,  _radius             );
-		_myVertexString.addVertex( (short)0, (short)-_a , (short)-_radius      );
+		_myVertexString.addVertex( (short)0, (short)-_a ,  radius             );
+		_myVertexString.addVertex( (short)0, (short)-_a , (short)-radius      );
 		                                     
-		_myVertexString.addVertex(  _radius, (short)0   ,  _a                  );
-		_myVertexString.addVertex(  _radius, (short)0   , (short)-_a           );
+		_myVertexString.addVertex(  radius, (short)0   ,  _a                  );
+		_myVertexString.addVertex(  radius, (short)0   , (short)-_a           );
 		                                     
-		_myVertexString.addVertex( (short)-_radius, (short)0, (short)-_a       );
-		_myVertexString.addVertex( (short)-_radius, (short)0, _a               );
+		_myVertexString.addVertex( (short)-radius, (short)0, (short)-_a       );
+		_myVertexString.addVertex( (short)-radius, (short)0, _a               );
 
 
-		_myVertexString.addVertex( (short)0, _a   ,  _radius        );
-		_myVertexString.addVertex( (short)0, _a   , (short)-_radius );
+		_myVertexString.addVertex( (short)0, _a   ,  radius        );
+		_myVertexString.addVertex( (short)0, _a   , (short)-radius );
 
-		_myVertexString.addVertex( (short)-_a , _radius,  (short)0          );
-		_myVertexString.addVertex(  _a, _radius,  (short)0          );
+		_myVertexString.addVertex( (short)-_a , radius,  (short)0          );
+		_myVertexString.addVertex(  _a, radius,  (short)0          );
 		
 		
 		// Kanten

@@ -58,7 +58,7 @@ public class IcosahedronEffect
 			ico1 = new Icosahedron( (short)120, myMini3DEngine );
 			ico1.rotateX( frameCounter / 100.0F );
 			ico1.rotateY( frameCounter / 50.0F  );
-			ico1.rotateZ( (float)( 1 * Math.sin( (frameCounter+20) / 50.0 ) ) );
+			ico1.rotateZ( (float)( Math.sin( (frameCounter+20) / 50.0 ) ) );
 			ico1.scale( scale );
 			ico1.translate( 250.0F, 250.0F, 0.0F );
 			ico1.draw( color1 );
@@ -66,7 +66,7 @@ public class IcosahedronEffect
 			ico2 = new Icosahedron( (short)120, myMini3DEngine );
 			ico2.rotateX( (frameCounter+5) / 100.0F );
 			ico2.rotateY( (frameCounter+5) / 50.0F  );
-			ico2.rotateZ( (float)( 1 * Math.sin( (frameCounter+25) / 50.0 ) ) );
+			ico2.rotateZ( (float)( Math.sin( (frameCounter+25) / 50.0 ) ) );
 			ico2.scale( scale );
 			ico2.translate( 250.0F, 250.0F, 0.0F );
 			ico2.draw( color2 );
@@ -74,7 +74,7 @@ public class IcosahedronEffect
 			ico3 = new Icosahedron( (short)120, myMini3DEngine );
 			ico3.rotateX( (frameCounter+10) / 100.0F );
 			ico3.rotateY( (frameCounter+10) / 50.0F  );
-			ico3.rotateZ( (float)( 1 * Math.sin( (frameCounter+30) / 50.0 ) ) );
+			ico3.rotateZ( (float)( Math.sin( (frameCounter+30) / 50.0 ) ) );
 			ico3.scale( scale );
 			ico3.translate( 250.0F, 250.0F, 0.0F );
 			ico3.draw( color3 );

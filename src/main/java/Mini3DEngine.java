@@ -156,7 +156,7 @@ public class Mini3DEngine
 		// Draws 500 rows, y = 0..499, each running from x 0 to 500.
 		for( short y=0; y < 500; ++y )
 		{
-			drawLine( (short)0, (short)y, (short)500, (short)y, color );
+			drawLine( (short)0, y, (short)500, y, color );
 		}
 	}
 
@@ -170,7 +170,7 @@ public class Mini3DEngine
 		for( short y=0; y < 500; ++y )
 		{
 			// A null color throws NullPointerException here.
-			drawLine( (short)0, (short)y, (short)500, (short)y, color.shortValue() );
+			drawLine( (short)0, y, (short)500, y, color.shortValue() );
 		}
 	}
 

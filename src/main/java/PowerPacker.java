@@ -22,7 +22,7 @@ public class PowerPacker
 				// barSize is 0..99 and barColor 0..11. A size of 0 gives an empty bar and the loop
 				// tries again. Clamping to 500 lets the loop end exactly at the bottom row.
 				int barSize = (int)( 100 * Math.random() );
-				short barColor = (short)( (int)( 12 * Math.random() ) );  // Zufallsfarbe
+				short barColor = (short)( 12 * Math.random() );  // Zufallsfarbe
 
 				nextYPos = yPos + barSize;
 				if( nextYPos > 500 )

@@ -16,14 +16,10 @@ public class StarfieldEffect
 		_numStars = argNumStars;
 		for( int i = 0; i < _numStars; ++i )
 		{
-			_stars = _stars + (char) (short)( (int) (500 * Math.random()) ); // Stern
-																				// x
-			_stars = _stars + (char) (short)( (int) (500 * Math.random()) ); // Stern
-																				// y
-			_stars = _stars + (char) (short)( (int) (3 * Math.random()) ); // Stern
-																				// z
-			_stars = _stars + (char) 0;										// Stern
-																				// Alpha
+			_stars = _stars + (char) (500 * Math.random()); // Stern x
+			_stars = _stars + (char) (500 * Math.random()); // Stern y
+			_stars = _stars + (char) (3 * Math.random());   // Stern z
+			_stars = _stars + (char) 0;                     // Stern Alpha
 		}
 	}
 
@@ -37,15 +33,14 @@ public class StarfieldEffect
 		{
 			// x moves by 3-z, so z 0 moves 3 pixels and z 2 moves 1. Values above 500 wrap, so 501
 			// becomes 1.
-			newX = (short)( (short) _stars.charAt( k << 2 ) +
-					(short)( 3-(short) _stars.charAt( (k<<2) + 2 ) ) );
+			newX = (short)( _stars.charAt( k << 2 ) + 3 - _stars.charAt( (k<<2) + 2 ) );
 
 			if( newX > 500 )
 				newX -= 500;
 
 			newStars = newStars + (char) newX;
-			newStars = newStars + (char) (short) _stars.charAt( (k << 2) + 1 );
-			newStars = newStars + (char) (short) _stars.charAt( (k << 2) + 2 );
+			newStars = newStars + _stars.charAt( (k << 2) + 1 );
+			newStars = newStars + _stars.charAt( (k << 2) + 2 );
 			newStars = newStars + (char) 0;
 		}
 

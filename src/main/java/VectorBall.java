@@ -91,9 +91,8 @@ public class VectorBall
       short z = _myVertexString.getVertexZ(k);
       short newX = (short) (x + 0.8 * x
           * Math.sin((float) (2.0 * (y + _myRadius + frameCounter)) / ((0.3 * _myRadius))));
-      short newY = y;
       short newZ = (short)(z + 0.6 * z * Math.cos((float)(y+_myRadius+k+frameCounter)/(0.2*_myRadius)));
-      newVertexString.addVertex(newX, newY, newZ);
+      newVertexString.addVertex(newX, y, newZ);
     }
     _myVertexString = newVertexString;
   }
