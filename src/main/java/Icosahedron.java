@@ -16,35 +16,35 @@ public class Icosahedron
 		// addVertex call.
 		_myVertexIndexString = new VertexIndexString();
 		
-		// _a = radius*(sqrt(5)-1)/2. For radius 120, _a = 74 after truncation. The twelve vertices
-		// are the cyclic triples (+-_a, +-radius, 0), (0, +-_a, +-radius) and (+-radius, 0, +-_a).
-		short _a = (short)(0.5 * radius * (Math.sqrt(5) - 1));
+		// a = radius*(sqrt(5)-1)/2. For radius 120, a = 74 after truncation. The twelve vertices
+		// are the cyclic triples (+-a, +-radius, 0), (0, +-a, +-radius) and (+-radius, 0, +-a).
+		short a = (short)(0.5 * radius * (Math.sqrt(5) - 1));
 		
 		// Vertizes
-		_myVertexString.addVertex( (short)-_a, (short)-radius,  (short)0      );
-		_myVertexString.addVertex(  _a, (short)-radius,  (short)0      );
+		_myVertexString.addVertex( (short)-a, (short)-radius,  (short)0      );
+		_myVertexString.addVertex(  a, (short)-radius,  (short)0      );
 		                                     
-		_myVertexString.addVertex( (short)0, (short)-_a ,  radius             );
-		_myVertexString.addVertex( (short)0, (short)-_a , (short)-radius      );
+		_myVertexString.addVertex( (short)0, (short)-a ,  radius             );
+		_myVertexString.addVertex( (short)0, (short)-a , (short)-radius      );
 		                                     
-		_myVertexString.addVertex(  radius, (short)0   ,  _a                  );
-		_myVertexString.addVertex(  radius, (short)0   , (short)-_a           );
+		_myVertexString.addVertex(  radius, (short)0   ,  a                  );
+		_myVertexString.addVertex(  radius, (short)0   , (short)-a           );
 		                                     
-		_myVertexString.addVertex( (short)-radius, (short)0, (short)-_a       );
-		_myVertexString.addVertex( (short)-radius, (short)0, _a               );
+		_myVertexString.addVertex( (short)-radius, (short)0, (short)-a       );
+		_myVertexString.addVertex( (short)-radius, (short)0, a               );
 
 
-		_myVertexString.addVertex( (short)0, _a   ,  radius        );
-		_myVertexString.addVertex( (short)0, _a   , (short)-radius );
+		_myVertexString.addVertex( (short)0, a   ,  radius        );
+		_myVertexString.addVertex( (short)0, a   , (short)-radius );
 
-		_myVertexString.addVertex( (short)-_a , radius,  (short)0          );
-		_myVertexString.addVertex(  _a, radius,  (short)0          );
+		_myVertexString.addVertex( (short)-a , radius,  (short)0          );
+		_myVertexString.addVertex(  a, radius,  (short)0          );
 		
 		
 		// Kanten
 		_myVertexIndexString.addIndex( (short) 0, (short) 1 );
 		// 30 index pairs follow, with no pair repeated, and every vertex appears in exactly five
-		// pairs. Adjacent vertices such as 0 and 1 lie 2*_a apart.
+		// pairs. Adjacent vertices such as 0 and 1 lie 2*a apart.
 		_myVertexIndexString.addIndex( (short) 1, (short) 2 );
 		_myVertexIndexString.addIndex( (short) 2, (short) 0 );
 		

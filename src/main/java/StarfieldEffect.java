@@ -51,33 +51,33 @@ public class StarfieldEffect
 	{
 		// z 0 draws a 4x4 square and z 2 draws 2x2. The color depends on z+fade, and any sum of 3
 		// or more gives 4.
-		short Size = (short) (4 - z);
-		short Color = 0;
+		short size = (short) (4 - z);
+		short color = 0;
 
-		switch( (z + fade) )
+		switch( z + fade )
 		{
 		case 0:
-			Color = 0;
+			color = 0;
 			break;
 			
 		case 1:
-			Color = 8;
+			color = 8;
 			break;
 			
 		case 2:
-			Color = 10;
+			color = 10;
 			break;
 
 		default:
-			Color = 4;
+			color = 4;
 			break;
 		}
 
-		for( int i = 0; i < Size; ++i )
+		for( int i = 0; i < size; ++i )
 		{
-			for( int j = 0; j < Size; ++j )
+			for( int j = 0; j < size; ++j )
 			{
-				_myMini3DEngine.putPixel( (short) (x + j), (short) (y + i), Color );
+				_myMini3DEngine.putPixel( (short) (x + j), (short) (y + i), color );
 			}
 		}
 	}
