@@ -165,12 +165,11 @@ public class Mini3DEngine
 	 *
 	 * @param Farbe als <b>short</b>
 	 */
-	public void fillScreen( Short color )
+	public void fillScreen( short color )
 	{
 		for( short y=0; y < 500; ++y )
 		{
-			// A null color throws NullPointerException here.
-			drawLine( (short)0, y, (short)500, y, color.shortValue() );
+			drawLine( (short)0, y, (short)500, y, color );
 		}
 	}
 

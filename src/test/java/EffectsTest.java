@@ -123,7 +123,7 @@ public class EffectsTest
 	{
 		_myEngine.fillScreen( "blau" );
 		assertEquals( colors( Color.BLUE ), _myScreen.colors() );
-		_myEngine.fillScreen( Short.valueOf( (short)9 ) );
+		_myEngine.fillScreen( (short)9 );
 		assertEquals( colors( Color.DARK_GRAY ), _myScreen.colors() );
 		_myEngine.clearScreen();
 		assertEquals( colors( Color.WHITE ), _myScreen.colors() );
